@@ -1,0 +1,37 @@
+package free.car.wallpapers.hd;
+
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.view.View;
+
+final class ApplyClickListener implements View.OnClickListener
+{
+
+    final WallpaperFullActivity activity;
+
+    ApplyClickListener(WallpaperFullActivity wallpaperfullactivity)
+    {
+        activity = wallpaperfullactivity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        WallpaperFullActivity activity1 = activity;
+        // On API 23 and above without write permission, this requests it with code 3.
+        // WallpaperFullActivity.onRequestPermissionsResult starts the task once it is granted.
+        // Below API 23 the task starts straight away.
+        if (Build.VERSION.SDK_INT >= 23 && android.support.v4.app.a_2.a(activity1, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)
+        {
+            android.support.v4.app.a_2.a(activity, new String[] {
+                "android.permission.WRITE_EXTERNAL_STORAGE"
+            }, 3);
+            return;
+        } else
+        {
+            activity.downloadTask = new ApplyWallpaperTask(activity);
+            activity.downloadTask.execute();
+            return;
+        }
+    }
+}

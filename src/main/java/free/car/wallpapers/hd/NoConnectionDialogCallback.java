@@ -1,0 +1,28 @@
+package free.car.wallpapers.hd;
+
+import com.afollestad.materialdialogs.h;
+import com.afollestad.materialdialogs.n;
+import com.google.android.gms.analytics.p;
+
+/**
+ * Dialog callback that reports to the app tracker, then dismisses the dialog and closes the
+ * activity.
+ */
+final class NoConnectionDialogCallback
+  extends n
+{
+  final WallpaperFullActivity activity;
+  
+  NoConnectionDialogCallback(WallpaperFullActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  @Override
+  public final void a(h dialog)
+  {
+    AnalyticsTrackers.getInstance().getTracker(Target.APP).a(new p("Event", "open").a("No Connection").a());
+    dialog.dismiss();
+    this.activity.finish();
+  }
+}

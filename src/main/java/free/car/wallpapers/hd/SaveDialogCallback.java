@@ -1,0 +1,27 @@
+package free.car.wallpapers.hd;
+
+import com.afollestad.materialdialogs.h;
+import com.afollestad.materialdialogs.n;
+import com.d.a.b.e.b;
+
+/**
+ * Cancel handler for the download dialog. After dismissing it, it also ends the activity.
+ */
+final class SaveDialogCallback
+  extends n
+{
+  final WallpaperLoadListener loadListener;
+  
+  SaveDialogCallback(WallpaperLoadListener loadListener)
+  {
+    this.loadListener = loadListener;
+  }
+  
+  @Override
+  public final void b(h dialog)
+  {
+    this.loadListener.imageLoader.c.b(new b(WallpaperFullActivity.wallpaperView));
+    dialog.dismiss();
+    this.loadListener.activity.finish();
+  }
+}

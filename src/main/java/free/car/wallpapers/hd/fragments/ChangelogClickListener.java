@@ -1,0 +1,40 @@
+package free.car.wallpapers.hd.fragments;
+
+import android.preference.Preference;
+import android.webkit.WebView;
+
+import com.afollestad.materialdialogs.af;
+import com.afollestad.materialdialogs.h;
+import com.afollestad.materialdialogs.m;
+
+import free.car.wallpapers.hd.R;
+import free.car.wallpapers.hd.util.ThemeHelper;
+
+final class ChangelogClickListener implements Preference.OnPreferenceClickListener {
+	final SettingsFragment settingsFragment;
+	
+	ChangelogClickListener(SettingsFragment settingsFragment) {
+		this.settingsFragment = settingsFragment;
+	}
+	
+	@Override
+	public final boolean onPreferenceClick(Preference preference) {
+		// Theme type 0 is treated as the light variant. Every other type takes the second dialog
+		// theme.
+		boolean theme = ThemeHelper.getThemeType(this.settingsFragment.getActivity()) == 0;
+		int theme_value = af.a;
+		if (!theme)
+            theme_value = af.b;
+		h dialog = (new m(this.settingsFragment.getActivity())).a(R.string.changelog).f(R.layout.dialog_changelog).c(android.R.string.ok).g(theme_value).d();
+		WebView changelog = (WebView) dialog.g().findViewById(R.id.webview);
+		changelog.getSettings();
+		// A transparent page background lets the dialog's themed colour show through.
+		changelog.setBackgroundColor(this.settingsFragment.getResources().getColor(R.color.transparent));
+		if (theme)
+			changelog.loadUrl("file:///android_asset/changelog.html");
+		// Installed before show() so link taps inside the changelog open outside the dialog.
+		changelog.setWebViewClient(new ChangelogWebViewClient(this));
+		dialog.show();
+		return false;
+	}
+}
