@@ -2,6 +2,7 @@ package free.car.wallpapers.hd;
 
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.support.v4.app.ActivityCompat;
 import android.view.View;
 
 final class ApplyClickListener implements View.OnClickListener
@@ -21,9 +22,9 @@ final class ApplyClickListener implements View.OnClickListener
         // On API 23 and above without write permission, this requests it with code 3.
         // WallpaperFullActivity.onRequestPermissionsResult starts the task once it is granted.
         // Below API 23 the task starts straight away.
-        if (Build.VERSION.SDK_INT >= 23 && android.support.v4.app.a_2.a(activity1, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)
+        if (Build.VERSION.SDK_INT >= 23 && ActivityCompat.checkSelfPermission(activity1, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)
         {
-            android.support.v4.app.a_2.a(activity, new String[] {
+            ActivityCompat.requestPermissions(activity, new String[] {
                 "android.permission.WRITE_EXTERNAL_STORAGE"
             }, 3);
             return;

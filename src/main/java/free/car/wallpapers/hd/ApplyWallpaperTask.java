@@ -115,7 +115,7 @@ final class ApplyWallpaperTask
   @Override
   protected final void onPreExecute()
   {
-    this.progressDialog = new m(this.activity).a(R.string.wallpaper_dialog_apply).d(this.activity.getString(R.string.cancel)).f(R.layout.dialog_loading).a(new ApplyCancelCallback(this)).c().g(this.activity.getThemeResId()).d();
+    this.progressDialog = new m(this.activity).a(R.string.wallpaper_dialog_apply).d(this.activity.getString(R.string.cancel)).f(R.layout.dialog_loading).a(new ApplyCancelCallback(this)).c().g(this.activity.getDialogThemeResId()).d();
     this.progressDialog.show();
   }
 }

@@ -99,7 +99,7 @@ public class WallpaperFullActivity extends AppCompatActivity {
                     .b(getString(R.string.noconnection_msg))
                     .c(R.string.okay)
                     .a(new NoConnectionDialogCallback(this))
-                    .g(getThemeResId())
+                    .g(getDialogThemeResId())
                     .d().show();
         } else {
             f_2 ImageLoader = f_2.a();
@@ -112,7 +112,7 @@ public class WallpaperFullActivity extends AppCompatActivity {
         }
     }
 
-    final int getThemeResId() {
+    final int getDialogThemeResId() {
         return ThemeHelper.getThemeIndex(this) == 0 ? af.a : af.b;
     }
 
@@ -147,7 +147,7 @@ public class WallpaperFullActivity extends AppCompatActivity {
      * becomes 1080x2400 and is cropped to 1080x1920 from y=240. 1000x500 becomes 3840x1920 and is
      * returned as is.
      */
-    static Bitmap cropBitmap(Bitmap bitmap, int screenwidth, int screenheight) {
+    static Bitmap scaleBitmap(Bitmap bitmap, int screenwidth, int screenheight) {
 
         int imageWidth = bitmap.getWidth();
         int imageHeight = bitmap.getHeight();

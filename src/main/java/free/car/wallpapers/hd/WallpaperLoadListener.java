@@ -172,7 +172,7 @@ final class WallpaperLoadListener
     {
       // Set before the dialog is built. Progress updates check it before touching the dialog.
       this.activity.loaded = true;
-      this.activity.loadingDialog = new m(this.activity).a(R.string.wallpaper_dialog_downloading).e(R.string.cancel).f(R.layout.dialog_loading_full).a(new SaveDialogCallback(this)).c().g(this.activity.getThemeResId()).d();
+      this.activity.loadingDialog = new m(this.activity).a(R.string.wallpaper_dialog_downloading).e(R.string.cancel).f(R.layout.dialog_loading_full).a(new SaveDialogCallback(this)).c().g(this.activity.getDialogThemeResId()).d();
       ((ProgressBar)this.activity.loadingDialog.g().findViewById(R.id.progressHorizontal)).setProgress(0);
       this.activity.loadingDialog.show();
     }

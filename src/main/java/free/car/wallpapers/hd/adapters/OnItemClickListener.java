@@ -1,0 +1,6 @@
+package free.car.wallpapers.hd.adapters;
+
+public interface OnItemClickListener {
+
+    void onItemClick(int position);
+}

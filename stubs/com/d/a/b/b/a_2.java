@@ -1,0 +1,10 @@
+// Stand-in for the obfuscated Universal Image Loader name of BaseImageDecoder.
+package com.d.a.b.b;
+
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+
+public class a_2 extends BaseImageDecoder {
+    public a_2(boolean loggingEnabled) {
+        super(loggingEnabled);
+    }
+}
