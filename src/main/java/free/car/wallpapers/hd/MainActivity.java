@@ -108,7 +108,7 @@ public class MainActivity extends AppCompatActivity {
         } else if (!fragmentManager.b()) {
             new m(this)
                     .a(getString(R.string.exit_title))
-                    .b(getString(R.string.exit_title))
+                    .b(getString(R.string.exit_msg))
                     .c(R.string.exit_yes)
                     .e(R.string.exit_no)
                     .a(new MainExitCallback(this))
