@@ -20,9 +20,6 @@ public abstract class RemoteMuzeiArtSource extends MuzeiArtSource {
     }
 
     public static class RetryException extends Exception {
-        public RetryException() {
-        }
-
         public RetryException(Throwable cause) {
             super(cause);
         }
