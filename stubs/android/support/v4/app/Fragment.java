@@ -13,7 +13,6 @@ public class Fragment {
     FragmentManager manager;
     View view;
     String tag;
-    boolean created;
     private Bundle arguments;
 
     public Fragment() {
@@ -27,7 +26,6 @@ public class Fragment {
     public String getString(int resId) { return activity.getString(resId); }
     public FragmentManager getFragmentManager() { return manager; }
 
-    public void onCreate(Bundle savedInstanceState) {}
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return null; }
     public void onViewCreated(View view, Bundle savedInstanceState) {}
     public void onActivityCreated(Bundle savedInstanceState) {}

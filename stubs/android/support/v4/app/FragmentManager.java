@@ -38,10 +38,6 @@ public class FragmentManager {
     void attach(Fragment f) {
         f.activity = activity;
         f.manager = this;
-        if (!f.created) {
-            f.created = true;
-            f.onCreate(null);
-        }
         ViewGroup container = (ViewGroup) activity.findViewById(containerId);
         f.view = f.onCreateView(activity.getLayoutInflater(), container, null);
         container.addView(f.view);

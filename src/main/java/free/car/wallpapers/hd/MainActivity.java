@@ -96,6 +96,7 @@ public class MainActivity extends AppCompatActivity {
             case R.id.action_settings:
                 // A platform PreferenceFragment, so the platform manager and back stack
                 getFragmentManager().beginTransaction().replace(R.id.content_frame, new SettingsFragment()).addToBackStack(null).commit();
+                setTitle(R.string.menu_settings);
                 return true;
         }
         return super.onOptionsItemSelected(item);

@@ -200,6 +200,7 @@ public class ScreensTest {
 			}
 			shadowOf(a).clickMenuItem(R.id.action_settings);
 			shadowOf(getMainLooper()).idle();
+			assertEquals("Settings", a.getTitle());
 			PreferenceFragment f = (PreferenceFragment) a.getFragmentManager().findFragmentById(R.id.content_frame);
 			assertEquals("1.0", f.findPreference("pref_version").getSummary());
 			Preference p = f.findPreference("pref_cache");

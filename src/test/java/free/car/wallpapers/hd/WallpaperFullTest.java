@@ -121,6 +121,8 @@ public class WallpaperFullTest {
 		waitFor(() -> shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> i.getAction().equals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
 				&& i.getData().equals(Uri.fromFile(png))));
 		assertEquals(160, BitmapFactory.decodeFile(png.getPath()).getHeight());
+		idle();
+		assertEquals("Wallpaper saved to " + png, ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test @Config(shadows = Wm.class) public void apply() {
