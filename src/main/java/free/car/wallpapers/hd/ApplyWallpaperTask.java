@@ -60,10 +60,16 @@ final class ApplyWallpaperTask
         cropFile.delete();
       }
       OutputStream output = new FileOutputStream(sourceFile);
-      // PNG is lossless, so the quality value of 100 has no effect.
-      this.activity.wallpaperBitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
-      output.flush();
-      output.close();
+      try
+      {
+        // PNG is lossless, so the quality value of 100 has no effect.
+        this.activity.wallpaperBitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
+        output.flush();
+      }
+      finally
+      {
+        output.close();
+      }
       Uri sourceUri = Uri.parse("file://" + sourceFile.toString());
       Uri cropUri = Uri.parse("file://" + cropFile.toString());
       String.valueOf(this.activity.targetWidth);
@@ -78,7 +84,6 @@ final class ApplyWallpaperTask
     }
     catch (IOException e)
     {
-      Snackbar.make(this.activity.findViewById(android.R.id.content), this.activity.getString(R.string.wallpaper_error), -1).show();
       e.printStackTrace();
       com.b.a.a_2.d().c.a(e);
     }
@@ -96,6 +101,12 @@ final class ApplyWallpaperTask
     catch (IllegalArgumentException e)
     {
       com.b.a.a_2.a(e);
+    }
+    // An empty list means the PNG could not be written.
+    if (uris.isEmpty())
+    {
+      Snackbar.make(this.activity.findViewById(android.R.id.content), this.activity.getString(R.string.wallpaper_error), -1).show();
+      return;
     }
     Uri sourceUri = uris.get(0);
     Uri outputUri = uris.get(1);

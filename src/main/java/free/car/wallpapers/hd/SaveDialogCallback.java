@@ -20,7 +20,7 @@ final class SaveDialogCallback
   @Override
   public final void b(h dialog)
   {
-    this.loadListener.imageLoader.c.b(new b(WallpaperFullActivity.wallpaperView));
+    this.loadListener.imageLoader.c.b(new b(this.loadListener.activity.wallpaperView));
     dialog.dismiss();
     this.loadListener.activity.finish();
   }

@@ -61,8 +61,7 @@ final class SaveWallpaperTask
       } else {
         input = new com.d.a.b.d.a_2(this.activity).a(this.activity.wallpaper.url, null);
       }
-      // Without a stream nothing is written and no message is shown. outputFile is still set for
-      // onPostExecute.
+      // Without a stream nothing is written, and onPostExecute shows the error.
       if (input == null) {
         return input;
       }
@@ -72,7 +71,6 @@ final class SaveWallpaperTask
         try
         {
           com.d.a.c.c.a(input, output);
-          Snackbar.make(this.activity.getWindow().findViewById(android.R.id.content), this.activity.getString(R.string.wallpaper_toast_saved) + this.outputFile.toString(), 0).show();
         }
         finally
         {
@@ -89,15 +87,23 @@ final class SaveWallpaperTask
     {
       e.printStackTrace();
       com.b.a.a_2.d().c.a(e);
+      input = null;
     }
-    // Any non-null stream returned here is already closed. onPostExecute does not read it.
+    // A non-null stream returned here is already closed. onPostExecute only reads null as a failed
+    // save.
     return input;
   }
   
   @Override
   protected final void onPostExecute(InputStream result)
   {
-    if (Build.VERSION.SDK_INT <= 4.3D)
+    if (result == null)
+    {
+      Snackbar.make(this.activity.getWindow().findViewById(android.R.id.content), this.activity.getString(R.string.wallpaper_error), -1).show();
+      return;
+    }
+    Snackbar.make(this.activity.getWindow().findViewById(android.R.id.content), this.activity.getString(R.string.wallpaper_toast_saved) + this.outputFile.toString(), 0).show();
+    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2)
     {
       this.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.fromFile(this.outputFile)));
     }
@@ -107,7 +113,7 @@ final class SaveWallpaperTask
       // This branch also inserts a MediaStore row that points at the saved file.
       ContentValues values = new ContentValues();
       values.put("_data", this.outputFile.toString());
-      values.put("mime_type", "image/jpeg");
+      values.put("mime_type", "image/png");
       this.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
   }

@@ -34,7 +34,7 @@ import uk.co.senab.photoview.PhotoView;
  */
 public class WallpaperFullActivity extends AppCompatActivity {
 
-    public static PhotoView wallpaperView;
+    public PhotoView wallpaperView;
     Bitmap wallpaperBitmap;
     Bitmap currentBitmap;
     int targetWidth;

@@ -141,10 +141,10 @@ final class WallpaperLoadListener
       activity.targetWidth = maxWidth;
       activity.wallpaperBitmap = activity.currentBitmap;
     }
-    // Plays the FadeIn effect on the shared wallpaperView.
+    // Plays the FadeIn effect on the activity's wallpaperView.
     d_2 composer = c_2.a(com.daimajia.a.a.b_2.FadeIn);
     composer.c = 500L;
-    composer.a(WallpaperFullActivity.wallpaperView);
+    composer.a(activity.wallpaperView);
   }
   
   @Override

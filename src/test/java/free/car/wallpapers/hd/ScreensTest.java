@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Environment;
@@ -24,6 +25,7 @@ import android.widget.TextView;
 
 import free.car.wallpapers.hd.core.WallpaperItem;
 import free.car.wallpapers.hd.util.AdUtils;
+import free.car.wallpapers.hd.util.ThemeHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,6 +37,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -79,6 +84,12 @@ public class ScreensTest {
 
 	static int span(Activity a) {
 		return ((GridLayoutManager) rv(a).getLayoutManager()).getSpanCount();
+	}
+
+	/** The dark theme (R.integer.themetype 1), which the build itself does not choose. */
+	@Implements(ThemeHelper.class)
+	public static class Dark {
+		@Implementation protected static int getThemeType(Context c) { return 1; }
 	}
 
 	static void click(Preference p) {
@@ -219,6 +230,17 @@ public class ScreensTest {
 			Intent i = shadowOf(a).getNextStartedActivity();
 			assertEquals(ACTION_VIEW, i.getAction());
 			assertEquals("https://x.org/", i.getDataString());
+		}
+	}
+
+	@Test @Config(shadows = Dark.class, instrumentedPackages = "free.car.wallpapers.hd.util")
+	public void darkChangelog() throws Exception {
+		try (WallpaperServer s = new WallpaperServer()) {
+			MainActivity a = main();
+			shadowOf(a).clickMenuItem(R.id.action_settings);
+			shadowOf(getMainLooper()).idle();
+			click(((PreferenceFragment) a.getFragmentManager().findFragmentById(R.id.content_frame)).findPreference("pref_changelog"));
+			assertEquals("file:///android_asset/changelog.html", shadowOf((WebView) dlg().findViewById(R.id.webview)).getLastLoadedUrl());
 		}
 	}
 }

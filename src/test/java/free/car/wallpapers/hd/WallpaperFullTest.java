@@ -17,6 +17,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.graphics.Palette;
@@ -29,6 +30,7 @@ import free.car.wallpapers.hd.core.WallpaperItem;
 import free.car.wallpapers.hd.core.crop.CropImageActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,7 +89,7 @@ public class WallpaperFullTest {
 		waitFor(() -> a.currentBitmap != null);
 		assertFalse(d.isShowing());
 		assertEquals(100, ((ProgressBar) d.findViewById(R.id.progressHorizontal)).getProgress());
-		assertSame(a.currentBitmap, ((BitmapDrawable) WallpaperFullActivity.wallpaperView.getDrawable()).getBitmap());
+		assertSame(a.currentBitmap, ((BitmapDrawable) a.wallpaperView.getDrawable()).getBitmap());
 		int w = a.getResources().getInteger(R.integer.wall_small_width), h = a.getResources().getInteger(R.integer.wall_small_height);
 		assertEquals(w, a.targetWidth);
 		assertEquals(h, a.targetHeight);
@@ -152,6 +154,26 @@ public class WallpaperFullTest {
 		assertTrue(b.getWidth() <= w && b.getHeight() <= h);
 		assertEquals((float) w / h, (float) b.getWidth() / b.getHeight(), 0.01);
 		assertTrue(new File(((Uri) i.getParcelableExtra("output")).getPath()).exists());
+	}
+
+	/** A file stands where the wallpaper folder goes: neither save nor apply can write, and both say so. */
+	@Test public void unwritable() throws Exception {
+		shadowOf(app).grantPermissions(W);
+		png.getParentFile().getParentFile().mkdirs();
+		new FileOutputStream(png.getParentFile()).close();
+		ShadowContentResolver.registerProviderInternal("media", new Media());
+		WallpaperFullActivity a = open();
+		waitFor(() -> a.wallpaperBitmap != null);
+		String error = a.getString(R.string.wallpaper_error);
+		a.findViewById(R.id.fab_save).performClick();
+		waitFor(() -> error.equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(shadowOf(app).getBroadcastIntents().stream().noneMatch(i -> i.getAction().equals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)));
+		ShadowToast.reset();
+		a.findViewById(R.id.fab_apply).performClick();
+		waitFor(() -> a.downloadTask.getStatus() == AsyncTask.Status.FINISHED);
+		idle();
+		assertEquals(error, ShadowToast.getTextOfLatestToast());
+		assertFalse(a.isFinishing());
 	}
 
 	@Test public void close() {

@@ -30,8 +30,7 @@ final class ChangelogClickListener implements Preference.OnPreferenceClickListen
 		changelog.getSettings();
 		// A transparent page background lets the dialog's themed colour show through.
 		changelog.setBackgroundColor(this.settingsFragment.getResources().getColor(R.color.transparent));
-		if (theme)
-			changelog.loadUrl("file:///android_asset/changelog.html");
+		changelog.loadUrl("file:///android_asset/changelog.html");
 		// Installed before show() so link taps inside the changelog open outside the dialog.
 		changelog.setWebViewClient(new ChangelogWebViewClient(this));
 		dialog.show();
