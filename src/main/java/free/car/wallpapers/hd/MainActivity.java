@@ -53,7 +53,7 @@ public class MainActivity extends AppCompatActivity {
         fragmentManager = new FragmentManager(this, R.id.content_frame);
         getActionBar().setDisplayHomeAsUpEnabled(true);
         fragmentManager.a().b(new LoadingFragment(), "loading").d();
-        ThemeApp.getInstance().requestQueue.a(createWallpaperLoader());
+        ThemeApp.getInstance().requestQueue.add(createWallpaperLoader());
     }
 
     public WallpaperLoader createWallpaperLoader() {

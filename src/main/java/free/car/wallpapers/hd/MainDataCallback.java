@@ -1,10 +1,12 @@
 package free.car.wallpapers.hd;
 
+import com.android.volley.Response;
+
 import free.car.wallpapers.hd.core.JsonParser;
 
 import org.json.JSONObject;
 
-final class MainDataCallback implements com.a.b.w
+final class MainDataCallback implements Response.Listener<JSONObject>
 {
 
     final MainActivity activity;
@@ -15,9 +17,8 @@ final class MainDataCallback implements com.a.b.w
     }
 
     @Override
-    public final void a(Object obj)
+    public final void onResponse(JSONObject response)
     {
-        JSONObject response = (JSONObject) obj;
         activity.drawerItems = (new JsonParser()).parseDrawerItems(response);
         activity.wallpapers = (new JsonParser()).parseWallpapers(response);
         activity.setupDrawer(activity.drawerItems);

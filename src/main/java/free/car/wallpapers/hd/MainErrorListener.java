@@ -2,11 +2,12 @@ package free.car.wallpapers.hd;
 
 import android.view.View;
 
-import com.a.b.ab;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import free.car.wallpapers.hd.fragments.RetryFragment;
 
-final class MainErrorListener implements com.a.b.v
+final class MainErrorListener implements Response.ErrorListener
 {
 
     final MainActivity activity;
@@ -17,7 +18,7 @@ final class MainErrorListener implements com.a.b.v
     }
 
     @Override
-    public final void a(ab volleyerror)
+    public final void onErrorResponse(VolleyError volleyerror)
     {
         volleyerror.printStackTrace();
         activity.progressBar.setVisibility(View.INVISIBLE);

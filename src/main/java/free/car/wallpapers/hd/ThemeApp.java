@@ -9,6 +9,8 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.d.a.a.a.a.b;
 import com.d.a.b.e_2;
 import com.d.a.b.f_2;
@@ -34,7 +36,7 @@ public class ThemeApp extends android.support.a.c {
     protected static f_2 imageLoader = f_2.a();
     private final String logTag = "ThemeApp";
     private File cacheDirectory;
-    public com.a.b.t requestQueue;
+    public RequestQueue requestQueue;
 
     @Override
     public void onCreate() {
@@ -79,7 +81,7 @@ public class ThemeApp extends android.support.a.c {
         // the constructor.
         a.a.a.a.f.a(new a.a.a.a.f(kitBuilder.a, kitMap, kitBuilder.c, kitBuilder.d, kitBuilder.e, kitBuilder.f, kitBuilder.i, idManager));
         appContext = getApplicationContext();
-        requestQueue = com.a.b.a.q.a(this);
+        requestQueue = Volley.newRequestQueue(this);
         manifestUrl = getResources().getString(
                 R.string.config_wallpaper_manifest_url_xxhdpi);
         // getInstance returns null until this line has run.

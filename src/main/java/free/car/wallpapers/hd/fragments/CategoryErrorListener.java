@@ -2,15 +2,15 @@ package free.car.wallpapers.hd.fragments;
 
 import android.view.View;
 
-import com.a.b.ab;
-import com.a.b.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.b.a.a_2;
 
 /**
  * On a failed manifest load, logs and reports the error, then swaps the spinner and list for the
  * retry layout.
  */
-final class CategoryErrorListener implements v {
+final class CategoryErrorListener implements Response.ErrorListener {
 	final WallpaperCategoryFragment wallpaperCategoryFragment;
 	
 	CategoryErrorListener(WallpaperCategoryFragment wallpaperCategoryFragment) {
@@ -18,7 +18,7 @@ final class CategoryErrorListener implements v {
 	}
 	
 	@Override
-	public final void a(ab error) {
+	public final void onErrorResponse(VolleyError error) {
 		error.printStackTrace();
 		a_2.a(error);
 		// Previously loaded lists are left untouched, so a later retry rebuilds them from the new

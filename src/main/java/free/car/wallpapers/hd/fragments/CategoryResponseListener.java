@@ -2,7 +2,7 @@ package free.car.wallpapers.hd.fragments;
 
 import android.view.View;
 
-import com.a.b.w;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
@@ -11,7 +11,7 @@ import free.car.wallpapers.hd.core.JsonParser;
 /**
  * Replaces both category lists with the fetched manifest and rebuilds the list view.
  */
-final class CategoryResponseListener implements w {
+final class CategoryResponseListener implements Response.Listener<JSONObject> {
 	final WallpaperCategoryFragment wallpaperCategoryFragment;
 	
 	CategoryResponseListener(WallpaperCategoryFragment wallpaperCategoryFragment) {
@@ -19,8 +19,7 @@ final class CategoryResponseListener implements w {
 	}
 	
 	@Override
-	public final void a(Object object) {
-		JSONObject response = (JSONObject) object;
+	public final void onResponse(JSONObject response) {
 		JsonParser jsonParser = new JsonParser();
 		this.wallpaperCategoryFragment.categoryItems = jsonParser.parseCategories(response);
 		JsonParser jsonParser1 = new JsonParser();

@@ -18,6 +18,6 @@ final class RetryClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		this.wallpaperCategoryFragment.retryLayout.setVisibility(View.INVISIBLE);
 		this.wallpaperCategoryFragment.spinner.setVisibility(View.VISIBLE);
-		ThemeApp.getInstance().requestQueue.a(this.wallpaperCategoryFragment.createRequest());
+		ThemeApp.getInstance().requestQueue.add(this.wallpaperCategoryFragment.createRequest());
 	}
 }

@@ -67,7 +67,7 @@ public final class RetryFragment extends Fragment implements View.OnClickListene
         messageView.setVisibility(View.INVISIBLE);
         MainActivity mainActivity = (MainActivity) getActivity();
         mainActivity.progressBar.setVisibility(View.VISIBLE);
-        ThemeApp.getInstance().requestQueue.a(mainActivity.createWallpaperLoader());
+        ThemeApp.getInstance().requestQueue.add(mainActivity.createWallpaperLoader());
     }
 
     public void onDestroyView() {

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.a.b.c;
+import com.android.volley.Cache;
 import com.google.android.gms.analytics.p;
 import com.pingstart.adsdk.c_2;
 
@@ -76,7 +76,7 @@ public final class WallpaperCategoryFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Cached manifest entry. A null result means nothing is cached yet.
-        c cache = ThemeApp.getInstance().requestQueue.d.a(ThemeApp.manifestUrl);
+        Cache.Entry cache = ThemeApp.getInstance().requestQueue.getCache().get(ThemeApp.manifestUrl);
         // Reload when nothing is cached or the cached JSON is older than the reload interval
         if (cache == null | System.currentTimeMillis() - AdUtils.getLastCacheTime(getActivity()).longValue() > getResources().getInteger(R.integer.js_reload)){
             // The age check is in milliseconds, so with js_reload at 3600000 a cache older than
@@ -88,12 +88,12 @@ public final class WallpaperCategoryFragment extends Fragment {
                 spinner.setVisibility(View.INVISIBLE);
                 retryLayout.setVisibility(View.VISIBLE);
             }
-            ThemeApp.getInstance().requestQueue.a(createRequest());
+            ThemeApp.getInstance().requestQueue.add(createRequest());
         } else{
             try {
                 // Cached bytes are decoded as UTF-8. On a parse failure the error is only logged,
                 // and the list is left unpopulated.
-                JSONObject object = new JSONObject(new String(cache.a, "UTF-8"));
+                JSONObject object = new JSONObject(new String(cache.data, "UTF-8"));
                 JsonParser jsonParser = new JsonParser();
                 categoryItems = jsonParser.parseCategories(object);
                 JsonParser jsonParser1 = new JsonParser();

@@ -1,8 +1,5 @@
 package free.car.wallpapers.hd.util;
 
-import com.a.b.ab;
-import com.a.b.v;
-import com.a.b.w;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -12,12 +9,12 @@ import org.json.JSONObject;
 import free.car.wallpapers.hd.ThemeApp;
 
 /**
- * GET request for the manifest JSON, answering through the app's listener interfaces.
+ * GET request for the manifest JSON, answering through the given listeners.
  */
 public final class WallpaperLoader extends JsonObjectRequest {
 
-    public WallpaperLoader(String url, w listener, v errorListener) {
-        super(url, response -> listener.a(response), error -> errorListener.a(new ab(error)));
+    public WallpaperLoader(String url, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        super(url, listener, errorListener);
     }
 
     @Override
