@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.d.a.b.f.b;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
 import free.car.wallpapers.hd.util.ThemeHelper;
 
@@ -12,7 +12,7 @@ import free.car.wallpapers.hd.util.ThemeHelper;
  * Download progress callback. It updates the dialog only while loaded says the dialog is showing.
  */
 final class DownloadProgressListener
-  implements b
+  implements ImageLoadingProgressListener
 {
   final WallpaperFullActivity activity;
   
@@ -22,7 +22,7 @@ final class DownloadProgressListener
   }
   
   @Override
-  public final void a(int current, int total)
+  public final void onProgressUpdate(String uri, View view, int current, int total)
   {
     // Cached images never get a dialog, so this guard also keeps progress from reaching one that
     // was never built.

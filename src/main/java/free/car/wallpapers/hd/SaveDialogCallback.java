@@ -2,7 +2,7 @@ package free.car.wallpapers.hd;
 
 import com.afollestad.materialdialogs.h;
 import com.afollestad.materialdialogs.n;
-import com.d.a.b.e.b;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
 /**
  * Cancel handler for the download dialog. After dismissing it, it also ends the activity.
@@ -20,7 +20,7 @@ final class SaveDialogCallback
   @Override
   public final void b(h dialog)
   {
-    this.loadListener.imageLoader.c.b(new b(this.loadListener.activity.wallpaperView));
+    this.loadListener.imageLoader.cancelDisplayTask(new ImageViewAware(this.loadListener.activity.wallpaperView));
     dialog.dismiss();
     this.loadListener.activity.finish();
   }

@@ -8,7 +8,9 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.support.design.widget.Snackbar;
 
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.utils.IoUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -53,13 +55,13 @@ final class SaveWallpaperTask
     try
     {
       // Use the cached copy if there is one, else fetch it again
-      File cached = f_2.a().e().a(this.activity.wallpaper.url);
+      File cached = ImageLoader.getInstance().getDiskCache().get(this.activity.wallpaper.url);
       // The cache is tried first so a shown image is not downloaded twice. An entry missing from
       // disk falls back to fetching the URL.
       if ((cached != null) && (cached.exists())) {
         input = new FileInputStream(cached);
       } else {
-        input = new com.d.a.b.d.a_2(this.activity).a(this.activity.wallpaper.url, null);
+        input = new BaseImageDownloader(this.activity).getStream(this.activity.wallpaper.url, null);
       }
       // Without a stream nothing is written, and onPostExecute shows the error.
       if (input == null) {
@@ -70,7 +72,7 @@ final class SaveWallpaperTask
         OutputStream output = new FileOutputStream(this.outputFile);
         try
         {
-          com.d.a.c.c.a(input, output);
+          IoUtils.copyStream(input, output, null);
         }
         finally
         {

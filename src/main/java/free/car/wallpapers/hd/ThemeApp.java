@@ -11,10 +11,22 @@ import android.os.Looper;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
-import com.d.a.a.a.a.b;
-import com.d.a.b.e_2;
-import com.d.a.b.f_2;
-import com.d.a.b.g_2;
+import com.d.a.b.e;
+import com.d.a.b.g;
+import com.d.a.b.i;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.FuzzyKeyMemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DefaultConfigurationFactory;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.utils.L;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 
 import free.car.wallpapers.hd.muzei.ArtSource;
 import free.car.wallpapers.hd.util.FontLoader;
@@ -33,7 +45,7 @@ public class ThemeApp extends android.support.a.c {
     private static Context appContext;
     private static ThemeApp instance;
     public static String manifestUrl;
-    protected static f_2 imageLoader = f_2.a();
+    protected static ImageLoader imageLoader = ImageLoader.getInstance();
     private final String logTag = "ThemeApp";
     private File cacheDirectory;
     public RequestQueue requestQueue;
@@ -125,80 +137,74 @@ public class ThemeApp extends android.support.a.c {
         // Create global configuration and initialize ImageLoader with this
         // configuration
         Context context = getApplicationContext();
-        // The loader configuration is built only while imageLoader.b() is false.
-        if (!imageLoader.b()) {
-            e_2 optionsBuilder = new e_2();
-            optionsBuilder.g = true;
-            optionsBuilder.h = true;
-            optionsBuilder.i = true;
-            optionsBuilder.j = com.d.a.b.a.e.a;
-            e_2 displayOptions = optionsBuilder.a(Bitmap.Config.ARGB_8888);
-            displayOptions.a = R.drawable.app_loading_bg;
-            displayOptions.b = R.drawable.app_loading_bg;
-            displayOptions.c = R.drawable.app_ic_wallpaper_item_error;
-            com.d.a.b.i configBuilder = new com.d.a.b.i(context);
+        // The loader configuration is built only while imageLoader.isInited() is false.
+        if (!imageLoader.isInited()) {
+            e optionsBuilder = new e();
+            optionsBuilder.cacheInMemory = true;
+            optionsBuilder.cacheOnDisk = true;
+            optionsBuilder.considerExifParams = true;
+            optionsBuilder.imageScaleType = ImageScaleType.NONE;
+            e displayOptions = optionsBuilder.bitmapConfig(Bitmap.Config.ARGB_8888);
+            displayOptions.imageResOnLoading = R.drawable.app_loading_bg;
+            displayOptions.imageResForEmptyUri = R.drawable.app_loading_bg;
+            displayOptions.imageResOnFail = R.drawable.app_ic_wallpaper_item_error;
+            i configBuilder = new i(context);
             // These overlap checks only log a warning. The value is stored either way.
-            if (configBuilder.c != null || configBuilder.d != null) {
-                com.d.a.c.e
-                        .c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+            if (configBuilder.taskExecutor != null || configBuilder.taskExecutorForCachedImages != null) {
+                L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
             }
-            // g, h_2 and j are passed together to the executor factory below.
-            configBuilder.g = 3;
-            if (configBuilder.c != null || configBuilder.d != null) {
-                com.d.a.c.e
-                        .c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+            // threadPoolSize, threadPriority and tasksProcessingType are passed together to the executor factory below.
+            configBuilder.threadPoolSize = 3;
+            if (configBuilder.taskExecutor != null || configBuilder.taskExecutorForCachedImages != null) {
+                L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
             }
-            configBuilder.h_2 = 3;
-            b diskCache = new b(cacheDirectory);
-            if (configBuilder.l > 0 || configBuilder.m > 0) {
-                com.d.a.c.e
-                        .c("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
+            configBuilder.threadPriority = 3;
+            UnlimitedDiskCache diskCache = new UnlimitedDiskCache(cacheDirectory);
+            if (configBuilder.diskCacheSize > 0 || configBuilder.diskCacheFileCount > 0) {
+                L.w("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
             }
-            if (configBuilder.p != null) {
-                com.d.a.c.e
-                        .c("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
+            if (configBuilder.diskCacheFileNameGenerator != null) {
+                L.w("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
             }
-            configBuilder.o = diskCache;
-            com.d.a.a.a.b.c fileNameGenerator = new com.d.a.a.a.b.c();
-            // o was assigned just above, so this warning is always logged. The generator is still
+            configBuilder.diskCache = diskCache;
+            Md5FileNameGenerator fileNameGenerator = new Md5FileNameGenerator();
+            // diskCache was assigned just above, so this warning is always logged. The generator is still
             // stored.
-            if (configBuilder.o != null) {
-                com.d.a.c.e
-                        .c("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
+            if (configBuilder.diskCache != null) {
+                L.w("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
             }
-            configBuilder.p = fileNameGenerator;
-            int processingOrder = com.d.a.b.a.h.a;
-            if (configBuilder.c != null || configBuilder.d != null) {
-                com.d.a.c.e
-                        .c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+            configBuilder.diskCacheFileNameGenerator = fileNameGenerator;
+            QueueProcessingType processingOrder = QueueProcessingType.FIFO;
+            if (configBuilder.taskExecutor != null || configBuilder.taskExecutorForCachedImages != null) {
+                L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
             }
-            configBuilder.j = processingOrder;
-            configBuilder.t = true;
-            configBuilder.s = displayOptions.a();
-            f_2 loader = f_2.a();
-            // Executors are created only when none were supplied. The e and f flags mark supplied
-            // ones.
-            if (configBuilder.c == null) {
-                configBuilder.c = com.d.a.b.a_2.a(configBuilder.g, configBuilder.h_2, configBuilder.j);
+            configBuilder.tasksProcessingType = processingOrder;
+            configBuilder.writeLogs = true;
+            configBuilder.defaultDisplayImageOptions = displayOptions.build();
+            ImageLoader loader = ImageLoader.getInstance();
+            // Executors are created only when none were supplied. The customExecutor flags mark
+            // supplied ones.
+            if (configBuilder.taskExecutor == null) {
+                configBuilder.taskExecutor = DefaultConfigurationFactory.createExecutor(configBuilder.threadPoolSize, configBuilder.threadPriority, configBuilder.tasksProcessingType);
             } else {
-                configBuilder.e = true;
+                configBuilder.customExecutor = true;
             }
-            if (configBuilder.d == null) {
-                configBuilder.d = com.d.a.b.a_2.a(configBuilder.g, configBuilder.h_2, configBuilder.j);
+            if (configBuilder.taskExecutorForCachedImages == null) {
+                configBuilder.taskExecutorForCachedImages = DefaultConfigurationFactory.createExecutor(configBuilder.threadPoolSize, configBuilder.threadPriority, configBuilder.tasksProcessingType);
             } else {
-                configBuilder.f = true;
+                configBuilder.customExecutorForCachedImages = true;
             }
-            // o is already set to the cacheDirectory disk cache, so this default is skipped.
-            if (configBuilder.o == null) {
-                if (configBuilder.p == null) {
-                    configBuilder.p = new com.d.a.a.a.b.b();
+            // diskCache is already set to the cacheDirectory disk cache, so this default is skipped.
+            if (configBuilder.diskCache == null) {
+                if (configBuilder.diskCacheFileNameGenerator == null) {
+                    configBuilder.diskCacheFileNameGenerator = new HashCodeFileNameGenerator();
                 }
-                configBuilder.o = com.d.a.b.a_2.a(configBuilder.b,
-                        configBuilder.p, configBuilder.l, configBuilder.m);
+                configBuilder.diskCache = DefaultConfigurationFactory.createDiskCache(configBuilder.context,
+                        configBuilder.diskCacheFileNameGenerator, configBuilder.diskCacheSize, configBuilder.diskCacheFileCount);
             }
-            if (configBuilder.n == null) {
-                Context builderContext = configBuilder.b;
-                int memoryCacheSize = configBuilder.k;
+            if (configBuilder.memoryCache == null) {
+                Context builderContext = configBuilder.context;
+                int memoryCacheSize = configBuilder.memoryCacheSize;
                 // With no size given, the cache uses an eighth of the memory class. 0x100000 is
                 // ApplicationInfo.FLAG_LARGE_HEAP. For a class of 64 MB, 64 * 1048576 / 8 =
                 // 8388608 bytes. The int multiplication happens before the division.
@@ -212,25 +218,25 @@ public class ThemeApp extends android.support.a.c {
                     }
                     memoryCacheSize = memoryClass * 1048576 / 8;
                 }
-                configBuilder.n = new com.d.a.a.b.a.b(memoryCacheSize);
+                configBuilder.memoryCache = new LruMemoryCache(memoryCacheSize);
             }
-            // When i is set, the memory cache is wrapped rather than replaced.
-            if (configBuilder.i) {
-                configBuilder.n = new com.d.a.a.b.a.a_2(configBuilder.n, new com.d.a.c.g());
+            // When denyCacheImageMultipleSizesInMemory is set, the memory cache is wrapped rather than replaced.
+            if (configBuilder.denyCacheImageMultipleSizesInMemory) {
+                configBuilder.memoryCache = new FuzzyKeyMemoryCache(configBuilder.memoryCache, MemoryCacheUtils.createFuzzyKeyComparator());
             }
-            if (configBuilder.q == null) {
-                Context builderContext = configBuilder.b;
-                configBuilder.q = new com.d.a.b.d.a_2(builderContext);
+            if (configBuilder.downloader == null) {
+                Context builderContext = configBuilder.context;
+                configBuilder.downloader = new BaseImageDownloader(builderContext);
             }
-            if (configBuilder.r == null) {
-                boolean writeLogs = configBuilder.t;
-                configBuilder.r = new com.d.a.b.b.a_2(writeLogs);
+            if (configBuilder.decoder == null) {
+                boolean writeLogs = configBuilder.writeLogs;
+                configBuilder.decoder = new BaseImageDecoder(writeLogs);
             }
-            // s was set from displayOptions above, so this default is skipped.
-            if (configBuilder.s == null) {
-                configBuilder.s = new e_2().a();
+            // defaultDisplayImageOptions was set from displayOptions above, so this default is skipped.
+            if (configBuilder.defaultDisplayImageOptions == null) {
+                configBuilder.defaultDisplayImageOptions = new e().build();
             }
-            loader.a(new g_2(configBuilder, (byte) 0));
+            loader.init(new g(configBuilder).configuration);
         }
 
     }
@@ -297,9 +303,9 @@ public class ThemeApp extends android.support.a.c {
         } catch (Exception e) {
             com.b.a.a_2.a(e);
         }
-        if (f_2.a().b()) {
-            f_2.a().d();
-            f_2.a().f();
+        if (ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().clearMemoryCache();
+            ImageLoader.getInstance().clearDiskCache();
         }
     }
 

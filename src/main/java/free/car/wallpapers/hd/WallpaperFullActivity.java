@@ -14,9 +14,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.afollestad.materialdialogs.af;
-import com.d.a.b.e.b;
-import com.d.a.b.f_2;
 import com.getbase.floatingactionbutton.FloatingActionButton;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
 import java.io.File;
 
@@ -102,13 +102,13 @@ public class WallpaperFullActivity extends AppCompatActivity {
                     .g(getDialogThemeResId())
                     .d().show();
         } else {
-            f_2 ImageLoader = f_2.a();
+            ImageLoader imageLoader = ImageLoader.getInstance();
             String currentUrl = wallpaper.url;
             PhotoView pwb = wallpaperView;
-            WallpaperLoadListener wallpaperLoadListener = new WallpaperLoadListener(this, ImageLoader, applyButton, closeButton, saveButton);
+            WallpaperLoadListener wallpaperLoadListener = new WallpaperLoadListener(this, imageLoader, applyButton, closeButton, saveButton);
             DownloadProgressListener downloadProgressListener = new DownloadProgressListener(this);
-            b taskAware = new b(pwb);
-            ImageLoader.a(currentUrl, taskAware, null, wallpaperLoadListener, downloadProgressListener);
+            ImageViewAware taskAware = new ImageViewAware(pwb);
+            imageLoader.displayImage(currentUrl, taskAware, null, wallpaperLoadListener, downloadProgressListener);
         }
     }
 

@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.afollestad.materialdialogs.m;
-import com.d.a.b.a.b;
-import com.d.a.b.f.c;
-import com.d.a.b.f_2;
 import com.daimajia.a.a.c_2;
 import com.daimajia.a.a.d_2;
 import com.getbase.floatingactionbutton.FloatingActionButton;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import free.car.wallpapers.hd.util.ScreenUtils;
 
@@ -22,15 +22,15 @@ import java.io.File;
  * loaded image sets the wallpaper size for this screen.
  */
 final class WallpaperLoadListener
-  extends c
+  extends SimpleImageLoadingListener
 {
   final WallpaperFullActivity activity;
-  final f_2 imageLoader;
+  final ImageLoader imageLoader;
   final FloatingActionButton fabPrimary;
   final FloatingActionButton fabSecondary;
   final FloatingActionButton fabTertiary;
   
-  WallpaperLoadListener(WallpaperFullActivity activity, f_2 imageLoader, FloatingActionButton fabPrimary, FloatingActionButton fabSecondary, FloatingActionButton fabTertiary)
+  WallpaperLoadListener(WallpaperFullActivity activity, ImageLoader imageLoader, FloatingActionButton fabPrimary, FloatingActionButton fabSecondary, FloatingActionButton fabTertiary)
   {
     this.activity = activity;
     this.imageLoader = imageLoader;
@@ -40,7 +40,7 @@ final class WallpaperLoadListener
   }
   
   @Override
-  public final void a(View view, Bitmap bitmap)
+  public final void onLoadingComplete(String uri, View view, Bitmap bitmap)
   {
     // loaded is true only while the download dialog from the start callback is up. Clearing it
     // stops progress updates to the dismissed dialog.
@@ -148,9 +148,9 @@ final class WallpaperLoadListener
   }
   
   @Override
-  public final void a(b reason)
+  public final void onLoadingFailed(String uri, View view, FailReason reason)
   {
-    reason.a.name();
+    reason.getType().name();
     this.activity.loadingDialog.dismiss();
     this.activity.finish();
   }
@@ -160,9 +160,9 @@ final class WallpaperLoadListener
    * dialog work.
    */
   @Override
-  public final void a(String uri)
+  public final void onLoadingStarted(String uri, View view)
   {
-    File cached = f_2.a().e().a(uri);
+    File cached = ImageLoader.getInstance().getDiskCache().get(uri);
     // A cache entry whose file is gone from disk counts as not cached.
     if ((cached == null) || (!cached.exists())) {
       cached = null;

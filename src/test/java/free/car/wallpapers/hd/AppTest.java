@@ -15,7 +15,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 import com.android.volley.Cache;
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import free.car.wallpapers.hd.core.*;
 import free.car.wallpapers.hd.fragments.WallpaperCategoryFragment;
 import free.car.wallpapers.hd.muzei.ArtSource;
@@ -42,7 +42,7 @@ public class AppTest {
 	public void start() {
 		assertNotNull(a.requestQueue);
 		assertEquals(a.getString(R.string.config_wallpaper_manifest_url_xxhdpi), ThemeApp.manifestUrl);
-		assertTrue(f_2.a().b());
+		assertTrue(ImageLoader.getInstance().isInited());
 		assertNotNull(AnalyticsTrackers.getInstance2().getTracker(AnalyticsTarget.APP));
 		Intent i = shadowOf(a).getNextStartedService();
 		assertEquals(ArtSource.class.getName(), i.getComponent().getClassName());

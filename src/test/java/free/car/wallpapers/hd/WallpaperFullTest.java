@@ -23,7 +23,7 @@ import android.os.Looper;
 import android.support.v7.graphics.Palette;
 import android.widget.ProgressBar;
 
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.getbase.floatingactionbutton.FloatingActionButton;
 
 import free.car.wallpapers.hd.core.WallpaperItem;
@@ -82,8 +82,8 @@ public class WallpaperFullTest {
 	static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
 
 	@Test public void online() {
-		f_2.a().d();
-		f_2.a().f();
+		ImageLoader.getInstance().clearMemoryCache();
+		ImageLoader.getInstance().clearDiskCache();
 		WallpaperFullActivity a = open();
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		waitFor(() -> a.currentBitmap != null);

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.a.b.e.b;
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
 import free.car.wallpapers.hd.R;
 import free.car.wallpapers.hd.core.WallpaperItem;
@@ -38,7 +38,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
     public void onBindViewHolder(CardHolder holder, int position) {
         WallpaperItem item = items.get(position);
         holder.title.setText(item.name);
-        f_2.a().a(item.url, new b(holder.image), null, null, null);
+        ImageLoader.getInstance().displayImage(item.url, new ImageViewAware(holder.image), null, null, null);
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.net.Uri;
 
 import com.google.android.apps.muzei.api.Artwork;
 import com.google.android.apps.muzei.api.RemoteMuzeiArtSource;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.utils.IoUtils;
 
 import free.car.wallpapers.hd.ThemeApp;
 import free.car.wallpapers.hd.core.JsonParser;
@@ -32,9 +34,9 @@ public class ArtSource extends RemoteMuzeiArtSource {
     @Override
     protected void onTryUpdate(int reason) throws RetryException {
         try {
-            InputStream in = new com.d.a.b.d.a_2(this).a(ThemeApp.manifestUrl, null);
+            InputStream in = new BaseImageDownloader(this).getStream(ThemeApp.manifestUrl, null);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            com.d.a.c.c.a(in, out);
+            IoUtils.copyStream(in, out, null);
             in.close();
             ArrayList<WallpaperEntry> entries = new JsonParser().parseCategories(new JSONObject(out.toString("UTF-8")));
             Artwork current = getCurrentArtwork();
