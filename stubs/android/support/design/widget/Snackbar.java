@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 public class Snackbar {
+    public static final int LENGTH_SHORT = -1;
     public static final int LENGTH_LONG = 0;
     private final Context context;
     private final CharSequence text;

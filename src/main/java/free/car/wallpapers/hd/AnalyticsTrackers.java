@@ -6,14 +6,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Process-wide holder created once by initialize2. Trackers are built on first request and cached
+ * Process-wide holder created once by initialize. Trackers are built on first request and cached
  * per target.
  */
 public final class AnalyticsTrackers {
 
 	private static AnalyticsTrackers instance;
 
-	public static synchronized void initialize2(Context context) {
+	public static synchronized void initialize(Context context) {
 		if (instance != null) {
 			throw new IllegalStateException(
 					"Extra call to initialize analytics trackers");
@@ -22,7 +22,7 @@ public final class AnalyticsTrackers {
 		instance = new AnalyticsTrackers(context);
 	}
 
-	public static synchronized AnalyticsTrackers getInstance2() {
+	public static synchronized AnalyticsTrackers getInstance() {
 		if (instance == null) {
 			throw new IllegalStateException(
 					"Call initialize() before getInstance()");

@@ -1,5 +1,6 @@
 package free.car.wallpapers.hd;
 
+import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
@@ -22,10 +23,10 @@ final class ApplyClickListener implements View.OnClickListener
         // On API 23 and above without write permission, this requests it with code 3.
         // WallpaperFullActivity.onRequestPermissionsResult starts the task once it is granted.
         // Below API 23 the task starts straight away.
-        if (Build.VERSION.SDK_INT >= 23 && ActivityCompat.checkSelfPermission(activity1, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ActivityCompat.checkSelfPermission(activity1, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
         {
             ActivityCompat.requestPermissions(activity, new String[] {
-                "android.permission.WRITE_EXTERNAL_STORAGE"
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
             }, 3);
             return;
         } else

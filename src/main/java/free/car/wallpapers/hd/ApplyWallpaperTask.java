@@ -105,7 +105,7 @@ final class ApplyWallpaperTask
     // An empty list means the PNG could not be written.
     if (uris.isEmpty())
     {
-      Snackbar.make(this.activity.findViewById(android.R.id.content), this.activity.getString(R.string.wallpaper_error), -1).show();
+      Snackbar.make(this.activity.findViewById(android.R.id.content), this.activity.getString(R.string.wallpaper_error), Snackbar.LENGTH_SHORT).show();
       return;
     }
     Uri sourceUri = uris.get(0);

@@ -33,10 +33,10 @@ final class DownloadProgressListener
       TextView totalText = (TextView)dialogView.findViewById(R.id.total);
       TextView slashText = (TextView)dialogView.findViewById(R.id.slash);
       ProgressBar progressBar = (ProgressBar)dialogView.findViewById(R.id.progressHorizontal);
-      currentText.setVisibility(0);
-      totalText.setVisibility(0);
-      slashText.setVisibility(0);
-      progressBar.setVisibility(0);
+      currentText.setVisibility(View.VISIBLE);
+      totalText.setVisibility(View.VISIBLE);
+      slashText.setVisibility(View.VISIBLE);
+      progressBar.setVisibility(View.VISIBLE);
       // Float math gives a percentage; 250000 of 1000000 bytes gives 25. Integer division would
       // give 0 until the end.
       progressBar.setProgress(Math.round(100.0F * current / total));
@@ -60,7 +60,7 @@ final class DownloadProgressListener
       // Once more than 5 bytes have arrived the spinner goes INVISIBLE, which keeps its layout
       // space.
       if (current > 5) {
-        spinner.setVisibility(4);
+        spinner.setVisibility(View.INVISIBLE);
       }
     }
   }

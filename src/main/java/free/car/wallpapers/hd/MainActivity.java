@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void setupDrawer(List items) {
         drawerList.setAdapter(new ArrayAdapter(this, android.R.layout.simple_list_item_activated_1, items));
-        drawerList.setOnItemClickListener(new MainItemClickListener(this, (byte) 0));
+        drawerList.setOnItemClickListener(new MainItemClickListener(this));
     }
 
     public void handleIntent(Intent intent) {

@@ -13,7 +13,7 @@ final class MainItemClickListener implements AdapterView.OnItemClickListener
 {
     final MainActivity activity;
 
-    private MainItemClickListener(MainActivity mainActivity)
+    MainItemClickListener(MainActivity mainActivity)
     {
         activity = mainActivity;
     }
@@ -36,13 +36,5 @@ final class MainItemClickListener implements AdapterView.OnItemClickListener
         activity.replaceFragment(wallpaperfragment, "wallpaper", true, ((WallpaperEntry)activity.wallpapers.get(i)).title);
         // The drawer call is posted 150 ms later rather than run immediately.
         activity.handler.postDelayed(new DelayedDrawerRunnable(this), 150L);
-    }
-
-    /**
-     * The byte argument only selects this constructor.
-     */
-    MainItemClickListener(MainActivity mainActivity, byte byte0)
-    {
-        this(mainActivity);
     }
 }

@@ -21,7 +21,7 @@ final class NoConnectionDialogCallback
   @Override
   public final void a(h dialog)
   {
-    AnalyticsTrackers.getInstance2().getTracker(AnalyticsTarget.APP).a(new p("Event", "open").a("No Connection").a());
+    AnalyticsTrackers.getInstance().getTracker(AnalyticsTarget.APP).a(new p("Event", "open").a("No Connection").a());
     dialog.dismiss();
     this.activity.finish();
   }

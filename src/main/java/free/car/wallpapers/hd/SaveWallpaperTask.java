@@ -101,10 +101,10 @@ final class SaveWallpaperTask
   {
     if (result == null)
     {
-      Snackbar.make(this.activity.getWindow().findViewById(android.R.id.content), this.activity.getString(R.string.wallpaper_error), -1).show();
+      Snackbar.make(this.activity.getWindow().findViewById(android.R.id.content), this.activity.getString(R.string.wallpaper_error), Snackbar.LENGTH_SHORT).show();
       return;
     }
-    Snackbar.make(this.activity.getWindow().findViewById(android.R.id.content), this.activity.getString(R.string.wallpaper_toast_saved) + this.outputFile.toString(), 0).show();
+    Snackbar.make(this.activity.getWindow().findViewById(android.R.id.content), this.activity.getString(R.string.wallpaper_toast_saved) + this.outputFile.toString(), Snackbar.LENGTH_LONG).show();
     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2)
     {
       this.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.fromFile(this.outputFile)));

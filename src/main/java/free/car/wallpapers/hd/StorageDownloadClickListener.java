@@ -1,5 +1,7 @@
 package free.car.wallpapers.hd;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 import android.view.View;
@@ -22,13 +24,13 @@ final class StorageDownloadClickListener
   public final void onClick(View view)
   {
     WallpaperFullActivity activity = this.activity;
-    if (Build.VERSION.SDK_INT >= 23)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
     {
-      if (ActivityCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)
+      if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
       {
         // Request code 2. Only the permission prompt is shown here; the save task does not start
         // in this branch.
-        ActivityCompat.requestPermissions(activity, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 2);
+        ActivityCompat.requestPermissions(activity, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE }, 2);
       }
       else
       {

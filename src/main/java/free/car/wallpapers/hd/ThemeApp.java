@@ -3,6 +3,7 @@ package free.car.wallpapers.hd;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Environment;
@@ -110,7 +111,7 @@ public class ThemeApp extends android.support.a.c {
         File externalCacheDir = null;
         // The external path is used only when storage is mounted and com.d.a.c.h.a(appContext) is
         // true.
-        if ("mounted".equals(Environment.getExternalStorageState())
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
                 && com.d.a.c.h.a(appContext)) {
             externalCacheDir = new File(Environment.getExternalStorageDirectory(), cachePath);
         }
@@ -124,9 +125,9 @@ public class ThemeApp extends android.support.a.c {
         FontLoader.overrideFont(this, "SANS_SERIF", "Roboto-Light.ttf");
         FontLoader.overrideFont(this, "SERIF", "Roboto-Light.ttf");
 
-        // initialize2 throws on a second call, so this is the only place it may be called.
-        // WallpaperFullActivity.onStart calls getInstance2, which throws if this has not run.
-        AnalyticsTrackers.initialize2(this);
+        // initialize throws on a second call, so this is the only place it may be called.
+        // WallpaperFullActivity.onStart calls getInstance, which throws if this has not run.
+        AnalyticsTrackers.initialize(this);
         // Sends command id 1001 to ArtSource using the Muzei HANDLE_COMMAND action.
         Intent intent = new Intent(this, ArtSource.class);
         intent.setAction("com.google.android.apps.muzei.api.action.HANDLE_COMMAND");
@@ -205,15 +206,14 @@ public class ThemeApp extends android.support.a.c {
             if (configBuilder.memoryCache == null) {
                 Context builderContext = configBuilder.context;
                 int memoryCacheSize = configBuilder.memoryCacheSize;
-                // With no size given, the cache uses an eighth of the memory class. 0x100000 is
-                // ApplicationInfo.FLAG_LARGE_HEAP. For a class of 64 MB, 64 * 1048576 / 8 =
+                // With no size given, the cache uses an eighth of the memory class. For a class of 64 MB, 64 * 1048576 / 8 =
                 // 8388608 bytes. The int multiplication happens before the division.
                 if (memoryCacheSize == 0) {
                     // An eighth of the app's memory class, using the large heap class if requested
-                    ActivityManager activityManager = (ActivityManager) builderContext.getSystemService("activity");
+                    ActivityManager activityManager = (ActivityManager) builderContext.getSystemService(Context.ACTIVITY_SERVICE);
                     int memoryClass = activityManager.getMemoryClass();
-                    if (Build.VERSION.SDK_INT >= 11
-                            && (builderContext.getApplicationInfo().flags & 0x100000) != 0) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB
+                            && (builderContext.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0) {
                         memoryClass = activityManager.getLargeMemoryClass();
                     }
                     memoryCacheSize = memoryClass * 1048576 / 8;

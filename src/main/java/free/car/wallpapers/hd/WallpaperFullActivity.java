@@ -128,7 +128,7 @@ public class WallpaperFullActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
-        com.google.android.gms.analytics.u tracker = AnalyticsTrackers.getInstance2().getTracker(AnalyticsTarget.APP);
+        com.google.android.gms.analytics.u tracker = AnalyticsTrackers.getInstance().getTracker(AnalyticsTarget.APP);
         tracker.a((new com.google.android.gms.analytics.p("UX", "open").a("wallpaperfull")).a());
     }
 

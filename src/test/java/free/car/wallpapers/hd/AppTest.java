@@ -43,7 +43,7 @@ public class AppTest {
 		assertNotNull(a.requestQueue);
 		assertEquals(a.getString(R.string.config_wallpaper_manifest_url_xxhdpi), ThemeApp.manifestUrl);
 		assertTrue(ImageLoader.getInstance().isInited());
-		assertNotNull(AnalyticsTrackers.getInstance2().getTracker(AnalyticsTarget.APP));
+		assertNotNull(AnalyticsTrackers.getInstance().getTracker(AnalyticsTarget.APP));
 		Intent i = shadowOf(a).getNextStartedService();
 		assertEquals(ArtSource.class.getName(), i.getComponent().getClassName());
 		assertEquals(M + "action.HANDLE_COMMAND", i.getAction());

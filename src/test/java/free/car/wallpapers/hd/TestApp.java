@@ -4,7 +4,7 @@ import java.lang.reflect.Field;
 
 /**
  * ThemeApp as the tests start it. Robolectric creates the application for every test in one class
- * loader, while AnalyticsTrackers.initialize2 allows one call per process: the holder is cleared
+ * loader, while AnalyticsTrackers.initialize allows one call per process: the holder is cleared
  * first, as a new process would have it.
  */
 public class TestApp extends ThemeApp {

@@ -40,7 +40,7 @@ public final class LoadingFragment extends Fragment {
     public void onStart() {
         // Runs on every start, so returning from the back stack records another "loading" hit.
         super.onStart();
-        AnalyticsTrackers.getInstance2().getTracker(AnalyticsTarget.APP)
+        AnalyticsTrackers.getInstance().getTracker(AnalyticsTarget.APP)
                 .a(new p("UI", "open")
                 .a("loading")
                 .a());

@@ -52,7 +52,7 @@ public final class RetryFragment extends Fragment implements View.OnClickListene
     @Override
     public void onStart() {
         super.onStart();
-        AnalyticsTrackers.getInstance2().getTracker(AnalyticsTarget.APP)
+        AnalyticsTrackers.getInstance().getTracker(AnalyticsTarget.APP)
                 .a((new p("UI", "Open")).a("retry").a());
     }
 

@@ -23,7 +23,7 @@ public final class SettingsFragment extends PreferenceFragment {
 
     public void onStart() {
         super.onStart();
-        AnalyticsTrackers.getInstance2().getTracker(AnalyticsTarget.APP)
+        AnalyticsTrackers.getInstance().getTracker(AnalyticsTarget.APP)
                 .a((new p("UI", "Open")).a("settings").a());
     }
 

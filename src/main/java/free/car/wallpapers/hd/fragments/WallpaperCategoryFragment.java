@@ -138,7 +138,7 @@ public final class WallpaperCategoryFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        AnalyticsTrackers.getInstance2().getTracker(AnalyticsTarget.APP)
+        AnalyticsTrackers.getInstance().getTracker(AnalyticsTarget.APP)
                 .a(new p("UI", "Open")
                 .a("wallpaper_cat")
                 .a());

@@ -73,7 +73,7 @@ public final class WallpaperFragment extends Fragment implements OnItemClickList
     @Override
     public void onStart() {
         super.onStart();
-        AnalyticsTrackers.getInstance2().getTracker(AnalyticsTarget.APP)
+        AnalyticsTrackers.getInstance().getTracker(AnalyticsTarget.APP)
                 .a(new p("UI", "Open").a("wallpaper").a());
     }
 }

@@ -67,7 +67,7 @@ public class CropImageActivity extends Activity implements View.OnClickListener 
                 WallpaperManager.getInstance(this).setBitmap(cropped);
                 setResult(RESULT_OK);
             } catch (IOException e) {
-                Snackbar.make(findViewById(android.R.id.content), getString(R.string.wallpaper_error), -1).show();
+                Snackbar.make(findViewById(android.R.id.content), getString(R.string.wallpaper_error), Snackbar.LENGTH_SHORT).show();
                 com.b.a.a_2.a(e);
             }
         }
