@@ -1,13 +1,12 @@
 package free.car.wallpapers.hd;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.n;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Cancel stops the activity's downloadTask, then dismisses the apply dialog.
  */
 final class ApplyCancelCallback
-  extends n
+  extends MaterialDialog.ButtonCallback
 {
   final ApplyWallpaperTask task;
   
@@ -17,7 +16,7 @@ final class ApplyCancelCallback
   }
   
   @Override
-  public final void b(h dialog)
+  public final void onNegative(MaterialDialog dialog)
   {
     this.task.activity.downloadTask.cancel(true);
     this.task.progressDialog.dismiss();

@@ -5,8 +5,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.support.design.widget.Snackbar;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.m;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import free.car.wallpapers.hd.core.WallpaperDimensions;
 import free.car.wallpapers.hd.core.crop.CropImageActivity;
@@ -26,7 +25,7 @@ import java.util.List;
 final class ApplyWallpaperTask
   extends AsyncTask<Void, Void, List<Uri>>
 {
-  h progressDialog;
+  MaterialDialog progressDialog;
   final WallpaperFullActivity activity;
   
   ApplyWallpaperTask(WallpaperFullActivity activity)
@@ -126,7 +125,7 @@ final class ApplyWallpaperTask
   @Override
   protected final void onPreExecute()
   {
-    this.progressDialog = new m(this.activity).a(R.string.wallpaper_dialog_apply).d(this.activity.getString(R.string.cancel)).f(R.layout.dialog_loading).a(new ApplyCancelCallback(this)).c().g(this.activity.getDialogThemeResId()).d();
+    this.progressDialog = new MaterialDialog.Builder(this.activity).title(R.string.wallpaper_dialog_apply).negativeText(this.activity.getString(R.string.cancel)).customView(R.layout.dialog_loading, false).callback(new ApplyCancelCallback(this)).cancelable(false).theme(this.activity.getDialogTheme()).build();
     this.progressDialog.show();
   }
 }

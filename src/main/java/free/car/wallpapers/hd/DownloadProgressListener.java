@@ -28,7 +28,7 @@ final class DownloadProgressListener
     // was never built.
     if (this.activity.loaded)
     {
-      View dialogView = this.activity.loadingDialog.g();
+      View dialogView = this.activity.loadingDialog.getCustomView();
       TextView currentText = (TextView)dialogView.findViewById(R.id.current);
       TextView totalText = (TextView)dialogView.findViewById(R.id.total);
       TextView slashText = (TextView)dialogView.findViewById(R.id.slash);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.afollestad.materialdialogs.m;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.vending.licensing.LicenseChecker;
 import com.google.android.vending.licensing.LicenseCheckerCallback;
 import com.google.android.vending.licensing.Policy;
@@ -34,13 +34,13 @@ public class LicenseActivity extends Activity implements LicenseCheckerCallback 
     @Override
     public void dontAllow(int reason) {
         boolean retry = reason == Policy.RETRY;
-        new m(this)
-                .a(R.string.license_title)
-                .b(getString(R.string.license_content))
-                .c(retry ? R.string.license_retry : R.string.license_buy)
-                .e(R.string.license_exit)
-                .a(new LicenseDialogCallback(this, retry))
-                .c()
-                .d().show();
+        new MaterialDialog.Builder(this)
+                .title(R.string.license_title)
+                .content(getString(R.string.license_content))
+                .positiveText(retry ? R.string.license_retry : R.string.license_buy)
+                .negativeText(R.string.license_exit)
+                .callback(new LicenseDialogCallback(this, retry))
+                .cancelable(false)
+                .build().show();
     }
 }

@@ -3,11 +3,13 @@ package free.car.wallpapers.hd;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 /**
  * If reload is true, the positive button reruns the license check on the UI thread. Otherwise it
  * opens the store page for this package and closes. The negative button always closes.
  */
-final class LicenseDialogCallback extends com.afollestad.materialdialogs.n {
+final class LicenseDialogCallback extends MaterialDialog.ButtonCallback {
 
     final LicenseActivity activity;
     final boolean reload;
@@ -18,7 +20,7 @@ final class LicenseDialogCallback extends com.afollestad.materialdialogs.n {
     }
 
     @Override
-    public final void a(com.afollestad.materialdialogs.h dialog) {
+    public final void onPositive(MaterialDialog dialog) {
         if (reload) {
             activity.runOnUiThread(new LicenseRunnable(this));
         } else {
@@ -31,7 +33,7 @@ final class LicenseDialogCallback extends com.afollestad.materialdialogs.n {
     }
 
     @Override
-    public final void b(com.afollestad.materialdialogs.h dialog) {
+    public final void onNegative(MaterialDialog dialog) {
         activity.finish();
     }
 }

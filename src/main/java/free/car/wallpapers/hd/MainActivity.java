@@ -14,7 +14,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
-import com.afollestad.materialdialogs.m;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import free.car.wallpapers.hd.fragments.AboutFragment;
 import free.car.wallpapers.hd.fragments.LoadingFragment;
@@ -107,13 +107,13 @@ public class MainActivity extends AppCompatActivity {
         if (getFragmentManager().getBackStackEntryCount() > 0) {
             getFragmentManager().popBackStack();
         } else if (!fragmentManager.b()) {
-            new m(this)
-                    .a(getString(R.string.exit_title))
-                    .b(getString(R.string.exit_msg))
-                    .c(R.string.exit_yes)
-                    .e(R.string.exit_no)
-                    .a(new MainExitCallback(this))
-                    .d().show();
+            new MaterialDialog.Builder(this)
+                    .title(getString(R.string.exit_title))
+                    .content(getString(R.string.exit_msg))
+                    .positiveText(R.string.exit_yes)
+                    .negativeText(R.string.exit_no)
+                    .callback(new MainExitCallback(this))
+                    .build().show();
         }
     }
 }

@@ -1,6 +1,8 @@
 package free.car.wallpapers.hd;
 
-final class MainExitCallback extends com.afollestad.materialdialogs.n
+import com.afollestad.materialdialogs.MaterialDialog;
+
+final class MainExitCallback extends MaterialDialog.ButtonCallback
 {
 
     final MainActivity activity;
@@ -14,7 +16,7 @@ final class MainExitCallback extends com.afollestad.materialdialogs.n
      * The positive button closes MainActivity.
      */
     @Override
-    public final void a(com.afollestad.materialdialogs.h dialog)
+    public final void onPositive(MaterialDialog dialog)
     {
         activity.finish();
     }

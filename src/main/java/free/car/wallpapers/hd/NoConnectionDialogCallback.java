@@ -1,7 +1,6 @@
 package free.car.wallpapers.hd;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.n;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.analytics.p;
 
 /**
@@ -9,7 +8,7 @@ import com.google.android.gms.analytics.p;
  * activity.
  */
 final class NoConnectionDialogCallback
-  extends n
+  extends MaterialDialog.ButtonCallback
 {
   final WallpaperFullActivity activity;
   
@@ -19,7 +18,7 @@ final class NoConnectionDialogCallback
   }
   
   @Override
-  public final void a(h dialog)
+  public final void onPositive(MaterialDialog dialog)
   {
     AnalyticsTrackers.getInstance().getTracker(AnalyticsTarget.APP).a(new p("Event", "open").a("No Connection").a());
     dialog.dismiss();

@@ -1,14 +1,13 @@
 package free.car.wallpapers.hd;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.n;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
 /**
  * Cancel handler for the download dialog. After dismissing it, it also ends the activity.
  */
 final class SaveDialogCallback
-  extends n
+  extends MaterialDialog.ButtonCallback
 {
   final WallpaperLoadListener loadListener;
   
@@ -18,7 +17,7 @@ final class SaveDialogCallback
   }
   
   @Override
-  public final void b(h dialog)
+  public final void onNegative(MaterialDialog dialog)
   {
     this.loadListener.imageLoader.cancelDisplayTask(new ImageViewAware(this.loadListener.activity.wallpaperView));
     dialog.dismiss();

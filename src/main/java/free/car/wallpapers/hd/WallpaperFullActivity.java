@@ -13,7 +13,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.afollestad.materialdialogs.af;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 import com.getbase.floatingactionbutton.FloatingActionButton;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
@@ -39,7 +40,7 @@ public class WallpaperFullActivity extends AppCompatActivity {
     Bitmap currentBitmap;
     int targetWidth;
     int targetHeight;
-    com.afollestad.materialdialogs.h loadingDialog;
+    MaterialDialog loadingDialog;
     ApplyWallpaperTask downloadTask;
     WallpaperItem wallpaper;
     File wallpaperFile;
@@ -94,13 +95,13 @@ public class WallpaperFullActivity extends AppCompatActivity {
         assert wallpaper != null;
         // When offline, only the dialog is shown and no image load is started.
         if (!ConnectionChecker.isConnected(this)) {
-            new com.afollestad.materialdialogs.m(this)
-                    .a(getString(R.string.noconnection))
-                    .b(getString(R.string.noconnection_msg))
-                    .c(R.string.okay)
-                    .a(new NoConnectionDialogCallback(this))
-                    .g(getDialogThemeResId())
-                    .d().show();
+            new MaterialDialog.Builder(this)
+                    .title(getString(R.string.noconnection))
+                    .content(getString(R.string.noconnection_msg))
+                    .positiveText(R.string.okay)
+                    .callback(new NoConnectionDialogCallback(this))
+                    .theme(getDialogTheme())
+                    .build().show();
         } else {
             ImageLoader imageLoader = ImageLoader.getInstance();
             String currentUrl = wallpaper.url;
@@ -112,8 +113,8 @@ public class WallpaperFullActivity extends AppCompatActivity {
         }
     }
 
-    final int getDialogThemeResId() {
-        return ThemeHelper.getThemeIndex(this) == 0 ? af.a : af.b;
+    final Theme getDialogTheme() {
+        return ThemeHelper.getThemeIndex(this) == 0 ? Theme.LIGHT : Theme.DARK;
     }
 
     /**

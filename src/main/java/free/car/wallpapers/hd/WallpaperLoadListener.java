@@ -5,7 +5,7 @@ import android.support.v7.graphics.Palette;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.afollestad.materialdialogs.m;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.daimajia.a.a.c_2;
 import com.daimajia.a.a.d_2;
 import com.getbase.floatingactionbutton.FloatingActionButton;
@@ -172,8 +172,8 @@ final class WallpaperLoadListener
     {
       // Set before the dialog is built. Progress updates check it before touching the dialog.
       this.activity.loaded = true;
-      this.activity.loadingDialog = new m(this.activity).a(R.string.wallpaper_dialog_downloading).e(R.string.cancel).f(R.layout.dialog_loading_full).a(new SaveDialogCallback(this)).c().g(this.activity.getDialogThemeResId()).d();
-      ((ProgressBar)this.activity.loadingDialog.g().findViewById(R.id.progressHorizontal)).setProgress(0);
+      this.activity.loadingDialog = new MaterialDialog.Builder(this.activity).title(R.string.wallpaper_dialog_downloading).negativeText(R.string.cancel).customView(R.layout.dialog_loading_full, false).callback(new SaveDialogCallback(this)).cancelable(false).theme(this.activity.getDialogTheme()).build();
+      ((ProgressBar)this.activity.loadingDialog.getCustomView().findViewById(R.id.progressHorizontal)).setProgress(0);
       this.activity.loadingDialog.show();
     }
   }

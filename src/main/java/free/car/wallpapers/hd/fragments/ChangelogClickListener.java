@@ -3,9 +3,8 @@ package free.car.wallpapers.hd.fragments;
 import android.preference.Preference;
 import android.webkit.WebView;
 
-import com.afollestad.materialdialogs.af;
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.m;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 
 import free.car.wallpapers.hd.R;
 import free.car.wallpapers.hd.util.ThemeHelper;
@@ -22,11 +21,11 @@ final class ChangelogClickListener implements Preference.OnPreferenceClickListen
 		// Theme type 0 is treated as the light variant. Every other type takes the second dialog
 		// theme.
 		boolean theme = ThemeHelper.getThemeType(this.settingsFragment.getActivity()) == 0;
-		int theme_value = af.a;
+		Theme theme_value = Theme.LIGHT;
 		if (!theme)
-            theme_value = af.b;
-		h dialog = (new m(this.settingsFragment.getActivity())).a(R.string.changelog).f(R.layout.dialog_changelog).c(android.R.string.ok).g(theme_value).d();
-		WebView changelog = (WebView) dialog.g().findViewById(R.id.webview);
+            theme_value = Theme.DARK;
+		MaterialDialog dialog = (new MaterialDialog.Builder(this.settingsFragment.getActivity())).title(R.string.changelog).customView(R.layout.dialog_changelog, false).positiveText(android.R.string.ok).theme(theme_value).build();
+		WebView changelog = (WebView) dialog.getCustomView().findViewById(R.id.webview);
 		changelog.getSettings();
 		// A transparent page background lets the dialog's themed colour show through.
 		changelog.setBackgroundColor(this.settingsFragment.getResources().getColor(R.color.transparent));

@@ -2,13 +2,13 @@ package free.car.wallpapers.hd.fragments;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.as;
+import android.view.View;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.s;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import free.car.wallpapers.hd.util.AdUtils;
 
-final class WallpaperChoiceListener implements s {
+final class WallpaperChoiceListener implements MaterialDialog.ListCallbackSingleChoice {
 	final WallpaperFragment wallpaperFragment;
 	
 	WallpaperChoiceListener(WallpaperFragment wallpaperFragment) {
@@ -20,7 +20,7 @@ final class WallpaperChoiceListener implements s {
 	 * gives 3.
 	 */
 	@Override
-	public final boolean a(h materialDialog, int i) {
+	public final boolean onSelection(MaterialDialog materialDialog, View itemView, int i, CharSequence text) {
 		if (i == 0)
 			AdUtils.setWallpaperOption(this.wallpaperFragment.getActivity(), 1);
 		else if (i == 1)

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.afollestad.materialdialogs.m;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.analytics.p;
 import com.pingstart.adsdk.c_2;
 
@@ -64,10 +64,11 @@ public final class WallpaperFragment extends Fragment implements OnItemClickList
      */
     @Override
     public void onClick(View v) {
-        new m(getActivity())
-                .a(R.string.dialog_columns)
-                .a(new CharSequence[]{"1", "2", "3"}, AdUtils.getWallpaperOption(getActivity()) - 1, new WallpaperChoiceListener(this))
-                .d().show();
+        new MaterialDialog.Builder(getActivity())
+                .title(R.string.dialog_columns)
+                .items("1", "2", "3")
+                .itemsCallbackSingleChoice(AdUtils.getWallpaperOption(getActivity()) - 1, new WallpaperChoiceListener(this))
+                .build().show();
     }
 
     @Override
